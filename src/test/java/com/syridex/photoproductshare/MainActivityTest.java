@@ -1,0 +1,188 @@
+package com.syridex.photoproductshare;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.ListView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.syridex.photoproductshare.support.ContentPhoto;
+import com.syridex.photoproductshare.support.DBPhoto;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.util.function.BooleanSupplier;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+
+    static byte[] png() {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        Bitmap.createBitmap(4, 3, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        return out.toByteArray();
+    }
+
+    static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    static MainActivity startMain(String... tittles) {
+        DBPhoto dbPhoto = new DBPhoto(RuntimeEnvironment.getApplication());
+        for (String tittle : tittles) {
+            dbPhoto.addUser(tittle, tittle + " caption", png());
+        }
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    static String tittleAt(ListView list, int i) {
+        return ((ContentPhoto) list.getItemAtPosition(i)).getTittle();
+    }
+
+    static void assertStarted(Activity from, Class<?> activity) {
+        assertEquals(activity.getName(), shadowOf(from).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void startsBehindLicenceDialogWithProductsInTittleOrder() {
+        MainActivity main = startMain("Tea", "Coffee");
+        Dialog licence = ShadowDialog.getLatestDialog();
+        assertTrue(licence.isShowing());
+        assertFalse(shadowOf(licence).isCancelable());
+        ListView list = main.findViewById(R.id.lv_item);
+        assertEquals(2, list.getCount());
+        assertEquals("Coffee", tittleAt(list, 0));
+        assertEquals("Tea", tittleAt(list, 1));
+    }
+
+    private InputActivity openInput() {
+        MainActivity main = startMain();
+        main.findViewById(R.id.fab_add).performClick();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(InputActivity.class.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(InputActivity.class, intent).setup().get();
+    }
+
+    private ShadowActivity.IntentForResult pick(InputActivity input, int item) {
+        input.findViewById(R.id.img_photo).performClick();
+        ListView items = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        assertEquals("Camera", items.getItemAtPosition(0));
+        assertEquals("Galery", items.getItemAtPosition(1));
+        shadowOf(items).performItemClick(item);
+        return shadowOf(input).getNextStartedActivityForResult();
+    }
+
+    @Test
+    public void addsProductWithCameraPhoto() throws Exception {
+        InputActivity input = openInput();
+        ImageView photo = input.findViewById(R.id.img_photo);
+        Drawable placeholder = photo.getDrawable();
+        ShadowActivity.IntentForResult camera = pick(input, 0);
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
+        shadowOf(input).receiveResult(camera.intent, Activity.RESULT_OK,
+                new Intent().putExtra("data", Bitmap.createBitmap(8, 6, Bitmap.Config.ARGB_8888)));
+        waitFor(() -> photo.getDrawable() != null && photo.getDrawable() != placeholder);
+
+        ((EditText) input.findViewById(R.id.et_tittle)).setText("Mug");
+        ((EditText) input.findViewById(R.id.et_caption)).setText("Blue mug");
+        input.findViewById(R.id.btn_add).performClick();
+        assertEquals(input.getString(R.string.data_saved), ShadowToast.getTextOfLatestToast());
+        assertStarted(input, MainActivity.class);
+
+        ContentPhoto saved = new DBPhoto(input).getAllUsers().get(0);
+        assertEquals("Blue mug", saved.getCaption());
+        assertEquals((byte) 0x89, saved.getPhoto()[0]);
+        assertEquals('P', saved.getPhoto()[1]);
+        ListView list = Robolectric.buildActivity(MainActivity.class).setup().get().findViewById(R.id.lv_item);
+        assertEquals("Mug", tittleAt(list, 0));
+    }
+
+    @Test
+    public void showsGalleryPhoto() throws Exception {
+        InputActivity input = openInput();
+        ImageView photo = input.findViewById(R.id.img_photo);
+        Drawable placeholder = photo.getDrawable();
+        ShadowActivity.IntentForResult gallery = pick(input, 1);
+        assertEquals(Intent.ACTION_PICK, gallery.intent.getAction());
+        Uri uri = Uri.parse("content://gallery/photo.png");
+        shadowOf(input.getContentResolver()).registerInputStream(uri, new ByteArrayInputStream(png()));
+        shadowOf(input).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(uri));
+        waitFor(() -> photo.getDrawable() != null && photo.getDrawable() != placeholder);
+    }
+
+    @Test
+    public void emptyFormStoresNothingAndEveryWayOutReturnsToMain() {
+        InputActivity input = openInput();
+        ((EditText) input.findViewById(R.id.et_tittle)).setText("Mug");
+        input.findViewById(R.id.btn_add).performClick();
+        assertEquals(input.getString(R.string.all_form_must_be_filled), ShadowToast.getTextOfLatestToast());
+        assertTrue(new DBPhoto(input).getAllUsers().isEmpty());
+        assertEquals(null, shadowOf(input).getNextStartedActivity());
+        for (int id : new int[]{R.id.btn_cancel, R.id.img_icon}) {
+            input.findViewById(id).performClick();
+            assertStarted(input, MainActivity.class);
+        }
+        input.onBackPressed();
+        assertStarted(input, MainActivity.class);
+    }
+
+    @Test
+    public void switchesListAndGridAndRestoresTheChoice() {
+        MainActivity main = startMain();
+        main.findViewById(R.id.img_gridView).performClick();
+        assertEquals(View.VISIBLE, main.findViewById(R.id.gv_item).getVisibility());
+        assertEquals(View.GONE, main.findViewById(R.id.lv_item).getVisibility());
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertEquals(View.VISIBLE, main.findViewById(R.id.gv_item).getVisibility());
+        main.findViewById(R.id.img_listview).performClick();
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertEquals(View.VISIBLE, main.findViewById(R.id.lv_item).getVisibility());
+        assertEquals(View.GONE, main.findViewById(R.id.gv_item).getVisibility());
+    }
+
+    @Test
+    public void searchNarrowsListToMatchingTittles() throws Exception {
+        MainActivity main = startMain("Green Tea", "Coffee", "Black tea");
+        ListView list = main.findViewById(R.id.lv_item);
+        EditText search = main.findViewById(R.id.edt_search_text);
+        search.setText("TEA");
+        waitFor(() -> list.getCount() == 2);
+        assertEquals("Black tea", tittleAt(list, 0));
+        assertEquals("Green Tea", tittleAt(list, 1));
+        search.setText(" ");
+        waitFor(() -> list.getCount() == 3);
+    }
+
+    @Test
+    public void backOnceToastsClickExit() {
+        MainActivity main = startMain();
+        main.onBackPressed();
+        assertEquals(main.getString(R.string.click_exit), ShadowToast.getTextOfLatestToast());
+    }
+}
