@@ -89,26 +89,25 @@ public class MainActivityTest {
         return Robolectric.buildActivity(InputActivity.class, intent).setup().get();
     }
 
-    private ShadowActivity.IntentForResult pick(InputActivity input, int item) {
-        input.findViewById(R.id.img_photo).performClick();
+    private void showPicked(InputActivity input, int item, String action, Intent data) throws Exception {
+        ImageView photo = input.findViewById(R.id.img_photo);
+        Drawable placeholder = photo.getDrawable();
+        photo.performClick();
         ListView items = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
         assertEquals("Camera", items.getItemAtPosition(0));
         assertEquals("Galery", items.getItemAtPosition(1));
         shadowOf(items).performItemClick(item);
-        return shadowOf(input).getNextStartedActivityForResult();
+        ShadowActivity.IntentForResult picker = shadowOf(input).getNextStartedActivityForResult();
+        assertEquals(action, picker.intent.getAction());
+        shadowOf(input).receiveResult(picker.intent, Activity.RESULT_OK, data);
+        waitFor(() -> photo.getDrawable() != null && photo.getDrawable() != placeholder);
     }
 
     @Test
     public void addsProductWithCameraPhoto() throws Exception {
         InputActivity input = openInput();
-        ImageView photo = input.findViewById(R.id.img_photo);
-        Drawable placeholder = photo.getDrawable();
-        ShadowActivity.IntentForResult camera = pick(input, 0);
-        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
-        shadowOf(input).receiveResult(camera.intent, Activity.RESULT_OK,
+        showPicked(input, 0, MediaStore.ACTION_IMAGE_CAPTURE,
                 new Intent().putExtra("data", Bitmap.createBitmap(8, 6, Bitmap.Config.ARGB_8888)));
-        waitFor(() -> photo.getDrawable() != null && photo.getDrawable() != placeholder);
-
         ((EditText) input.findViewById(R.id.et_tittle)).setText("Mug");
         ((EditText) input.findViewById(R.id.et_caption)).setText("Blue mug");
         input.findViewById(R.id.btn_add).performClick();
@@ -126,14 +125,9 @@ public class MainActivityTest {
     @Test
     public void showsGalleryPhoto() throws Exception {
         InputActivity input = openInput();
-        ImageView photo = input.findViewById(R.id.img_photo);
-        Drawable placeholder = photo.getDrawable();
-        ShadowActivity.IntentForResult gallery = pick(input, 1);
-        assertEquals(Intent.ACTION_PICK, gallery.intent.getAction());
         Uri uri = Uri.parse("content://gallery/photo.png");
         shadowOf(input.getContentResolver()).registerInputStream(uri, new ByteArrayInputStream(png()));
-        shadowOf(input).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(uri));
-        waitFor(() -> photo.getDrawable() != null && photo.getDrawable() != placeholder);
+        showPicked(input, 1, Intent.ACTION_PICK, new Intent().setData(uri));
     }
 
     @Test
