@@ -3,9 +3,7 @@ package com.syridex.photoproductshare;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
-import android.net.Uri;
 import android.os.Bundle;
-import android.os.StrictMode;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
@@ -15,6 +13,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.FileProvider;
 
 import com.syridex.photoproductshare.support.ContentPhoto;
 import com.syridex.photoproductshare.support.DBPhoto;
@@ -98,8 +97,6 @@ public class EditActivity extends AppCompatActivity {
         btn_share.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Clear VM policy checks so file:// URIs can be shared
-                StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
                 File file = new File(getExternalFilesDir(""), "product.png");
                 try (FileOutputStream out = new FileOutputStream(file)) {
                     out.write(contentPhoto.getPhoto());
@@ -109,7 +106,8 @@ public class EditActivity extends AppCompatActivity {
                 }
                 Intent shareIntent = new Intent(Intent.ACTION_SEND);
                 shareIntent.setType("image/png");
-                shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file));
+                shareIntent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(EditActivity.this, getPackageName() + ".provider", file));
+                shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 shareIntent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.app_name));
                 shareIntent.putExtra(Intent.EXTRA_TEXT, contentPhoto.getCaption());
                 startActivity(Intent.createChooser(shareIntent, getString(R.string.share)));

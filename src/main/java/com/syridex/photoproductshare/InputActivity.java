@@ -73,7 +73,7 @@ public class InputActivity extends AppCompatActivity {
                                         startActivityForResult(i1, PICK_CAMERA);
                                         break;
                                     case 1:
-                                        Intent i2 = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.INTERNAL_CONTENT_URI);
+                                        Intent i2 = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
                                         startActivityForResult(i2, PICK_IMAGE);
                                         break;
                                 }

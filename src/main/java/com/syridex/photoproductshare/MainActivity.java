@@ -10,7 +10,6 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.StrictMode;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
@@ -25,6 +24,7 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.FileProvider;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.CustomTarget;
@@ -47,6 +47,8 @@ import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
 import hotchemi.android.rate.AppRate;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
@@ -147,14 +149,12 @@ public class MainActivity extends AppCompatActivity {
             }
         });
 
-
-        // Clear VM policy checks so file:// URIs can be shared
-        StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
         lv_photo.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 Intent gty = new Intent(MainActivity.this, EditActivity.class);
                 ContentPhoto contentPhotoMi = (ContentPhoto) adapterView.getAdapter().getItem(i);
+                contentPhoto = contentPhotoMi;
                 gty.putExtra("photo", contentPhotoMi);
                 startActivity(gty);
             }
@@ -164,6 +164,7 @@ public class MainActivity extends AppCompatActivity {
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 Intent gty = new Intent(MainActivity.this, EditActivity.class);
                 ContentPhoto contentPhotoMi = (ContentPhoto) adapterView.getAdapter().getItem(i);
+                contentPhoto = contentPhotoMi;
                 gty.putExtra("photo", contentPhotoMi);
                 startActivity(gty);
             }
@@ -254,6 +255,7 @@ public class MainActivity extends AppCompatActivity {
                                         android.content.Intent.EXTRA_TEXT,
                                         contentPhoto.getCaption());
                                 shareOfficialIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
+                                shareOfficialIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                                 startActivity(Intent.createChooser(shareOfficialIntent, getString(R.string.share)));
                             }
                         }
@@ -284,7 +286,13 @@ public class MainActivity extends AppCompatActivity {
 
             File externalFilesDir = getExternalFilesDir("");
             if (externalFilesDir != null) {
-                bmpUri = Uri.fromFile(new File(externalFilesDir.getPath(), "product.png"));
+                File file = new File(externalFilesDir.getPath(), "product.png");
+                try (FileOutputStream out = new FileOutputStream(file)) {
+                    bmp.compress(Bitmap.CompressFormat.PNG, 100, out);
+                    bmpUri = FileProvider.getUriForFile(this, getPackageName() + ".provider", file);
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
             }
         }
         return bmpUri;

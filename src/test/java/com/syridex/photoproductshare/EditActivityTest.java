@@ -31,8 +31,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.nio.file.Files;
 
 @RunWith(RobolectricTestRunner.class)
 public class EditActivityTest {
@@ -112,8 +110,10 @@ public class EditActivityTest {
         assertEquals("Mug caption", share.getStringExtra(Intent.EXTRA_TEXT));
         assertEquals(edit.getString(R.string.app_name), share.getStringExtra(Intent.EXTRA_SUBJECT));
         Uri stream = share.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("content", stream.getScheme());
+        assertEquals(Intent.FLAG_GRANT_READ_URI_PERMISSION, share.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION);
         byte[] photo = new DBPhoto(edit).getAllUsers().get(0).getPhoto();
-        assertArrayEquals(photo, Files.readAllBytes(new File(stream.getPath()).toPath()));
+        assertArrayEquals(photo, edit.getContentResolver().openInputStream(stream).readAllBytes());
     }
 
     @Test

@@ -89,7 +89,7 @@ public class MainActivityTest {
         return Robolectric.buildActivity(InputActivity.class, intent).setup().get();
     }
 
-    private void showPicked(InputActivity input, int item, String action, Intent data) throws Exception {
+    private void showPicked(InputActivity input, int item, String action, Uri target, Intent data) throws Exception {
         ImageView photo = input.findViewById(R.id.img_photo);
         Drawable placeholder = photo.getDrawable();
         photo.performClick();
@@ -99,6 +99,7 @@ public class MainActivityTest {
         shadowOf(items).performItemClick(item);
         ShadowActivity.IntentForResult picker = shadowOf(input).getNextStartedActivityForResult();
         assertEquals(action, picker.intent.getAction());
+        assertEquals(target, picker.intent.getData());
         shadowOf(input).receiveResult(picker.intent, Activity.RESULT_OK, data);
         waitFor(() -> photo.getDrawable() != null && photo.getDrawable() != placeholder);
     }
@@ -106,7 +107,7 @@ public class MainActivityTest {
     @Test
     public void addsProductWithCameraPhoto() throws Exception {
         InputActivity input = openInput();
-        showPicked(input, 0, MediaStore.ACTION_IMAGE_CAPTURE,
+        showPicked(input, 0, MediaStore.ACTION_IMAGE_CAPTURE, null,
                 new Intent().putExtra("data", Bitmap.createBitmap(8, 6, Bitmap.Config.ARGB_8888)));
         ((EditText) input.findViewById(R.id.et_tittle)).setText("Mug");
         ((EditText) input.findViewById(R.id.et_caption)).setText("Blue mug");
@@ -127,7 +128,7 @@ public class MainActivityTest {
         InputActivity input = openInput();
         Uri uri = Uri.parse("content://gallery/photo.png");
         shadowOf(input.getContentResolver()).registerInputStream(uri, new ByteArrayInputStream(png()));
-        showPicked(input, 1, Intent.ACTION_PICK, new Intent().setData(uri));
+        showPicked(input, 1, Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new Intent().setData(uri));
     }
 
     @Test
