@@ -68,7 +68,7 @@ public class EditActivity extends AppCompatActivity {
                         || et_caption.getText().toString().equals("")) {
                     Toast.makeText(EditActivity.this, R.string.all_form_must_be_filled, Toast.LENGTH_SHORT).show();
                 } else {
-                    dbPhoto.updateUser(contentPhoto.getId(), et_tittle.getText().toString(),
+                    dbPhoto.updatePhoto(contentPhoto.getId(), et_tittle.getText().toString(),
                             et_caption.getText().toString(), contentPhoto.getPhoto());
                     Toast.makeText(EditActivity.this, R.string.data_saved, Toast.LENGTH_SHORT).show();
                     startActivity(new Intent(getApplicationContext(), MainActivity.class));
@@ -84,7 +84,7 @@ public class EditActivity extends AppCompatActivity {
                         .setPositiveButton(R.string.yes, new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int i) {
-                                dbPhoto.deleteUser(contentPhoto.getId());
+                                dbPhoto.deletePhoto(contentPhoto.getId());
                                 Toast.makeText(EditActivity.this, R.string.data_delete, Toast.LENGTH_SHORT).show();
                                 startActivity(new Intent(getApplicationContext(), MainActivity.class));
                             }

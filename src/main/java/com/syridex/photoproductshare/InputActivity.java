@@ -102,7 +102,7 @@ public class InputActivity extends AppCompatActivity {
                     String tittle = et_tittle.getText().toString();
                     String caption = et_caption.getText().toString();
                     image_s = imageViewToByte(img_photo);
-                    dbPhoto.addUser(tittle, caption, image_s);
+                    dbPhoto.addPhoto(tittle, caption, image_s);
                     Toast.makeText(InputActivity.this, R.string.data_saved, Toast.LENGTH_SHORT).show();
                     startActivity(new Intent(getApplicationContext(), MainActivity.class));
                 }

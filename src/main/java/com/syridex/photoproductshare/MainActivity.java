@@ -109,7 +109,7 @@ public class MainActivity extends AppCompatActivity {
                 .monitor();
         AppRate.showRateDialogIfMeetsConditions(this);
         dbPhoto = new DBPhoto(this);
-        contentPhotos = dbPhoto.getAllUsers();
+        contentPhotos = dbPhoto.getAllPhotos();
         Collections.sort(contentPhotos, new Comparator<ContentPhoto>() {
             @Override
             public int compare(ContentPhoto photo, ContentPhoto t1) {

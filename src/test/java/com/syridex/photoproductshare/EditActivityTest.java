@@ -88,12 +88,12 @@ public class EditActivityTest {
         assertEquals(edit.getString(R.string.delete_this_data), ((TextView) ask.findViewById(android.R.id.message)).getText().toString());
         ask.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(1, dbPhoto.getAllUsers().size());
+        assertEquals(1, dbPhoto.getAllPhotos().size());
 
         edit.findViewById(R.id.btn_delete).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(0, dbPhoto.getAllUsers().size());
+        assertEquals(0, dbPhoto.getAllPhotos().size());
         assertEquals(edit.getString(R.string.data_delete), ShadowToast.getTextOfLatestToast());
         assertStarted(edit, MainActivity.class);
     }
@@ -111,7 +111,7 @@ public class EditActivityTest {
         Uri stream = share.getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals("content", stream.getScheme());
         assertEquals(Intent.FLAG_GRANT_READ_URI_PERMISSION, share.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION);
-        byte[] photo = new DBPhoto(edit).getAllUsers().get(0).getPhoto();
+        byte[] photo = new DBPhoto(edit).getAllPhotos().get(0).getPhoto();
         assertArrayEquals(photo, edit.getContentResolver().openInputStream(stream).readAllBytes());
     }
 
@@ -125,6 +125,6 @@ public class EditActivityTest {
         }
         edit.onBackPressed();
         assertStarted(edit, MainActivity.class);
-        assertEquals("Mug", new DBPhoto(edit).getAllUsers().get(0).getTittle());
+        assertEquals("Mug", new DBPhoto(edit).getAllPhotos().get(0).getTittle());
     }
 }

@@ -56,7 +56,7 @@ public class MainActivityTest {
     static MainActivity startMain(String... tittles) {
         DBPhoto dbPhoto = new DBPhoto(RuntimeEnvironment.getApplication());
         for (String tittle : tittles) {
-            dbPhoto.addUser(tittle, tittle + " caption", png());
+            dbPhoto.addPhoto(tittle, tittle + " caption", png());
         }
         return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
@@ -115,7 +115,7 @@ public class MainActivityTest {
         assertEquals(input.getString(R.string.data_saved), ShadowToast.getTextOfLatestToast());
         assertStarted(input, MainActivity.class);
 
-        ContentPhoto saved = new DBPhoto(input).getAllUsers().get(0);
+        ContentPhoto saved = new DBPhoto(input).getAllPhotos().get(0);
         assertEquals("Blue mug", saved.getCaption());
         assertEquals((byte) 0x89, saved.getPhoto()[0]);
         assertEquals('P', saved.getPhoto()[1]);
@@ -137,7 +137,7 @@ public class MainActivityTest {
         ((EditText) input.findViewById(R.id.et_tittle)).setText("Mug");
         input.findViewById(R.id.btn_add).performClick();
         assertEquals(input.getString(R.string.all_form_must_be_filled), ShadowToast.getTextOfLatestToast());
-        assertTrue(new DBPhoto(input).getAllUsers().isEmpty());
+        assertTrue(new DBPhoto(input).getAllPhotos().isEmpty());
         assertEquals(null, shadowOf(input).getNextStartedActivity());
         for (int id : new int[]{R.id.btn_cancel, R.id.img_icon}) {
             input.findViewById(id).performClick();

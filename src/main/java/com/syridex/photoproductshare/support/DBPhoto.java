@@ -35,20 +35,20 @@ public class DBPhoto extends SQLiteOpenHelper {
         return values;
     }
 
-    public void addUser(String tittle, String caption, byte[] image) {
+    public void addPhoto(String tittle, String caption, byte[] image) {
         getWritableDatabase().insert(TABLE_PHOTO, null, values(tittle, caption, image));
     }
 
-    public void updateUser(int id, String tittle, String caption, byte[] image) {
+    public void updatePhoto(int id, String tittle, String caption, byte[] image) {
         getWritableDatabase().update(TABLE_PHOTO, values(tittle, caption, image),
                 "id = ?", new String[]{String.valueOf(id)});
     }
 
-    public void deleteUser(int id) {
+    public void deletePhoto(int id) {
         getWritableDatabase().delete(TABLE_PHOTO, "id = ?", new String[]{String.valueOf(id)});
     }
 
-    public ArrayList<ContentPhoto> getAllUsers() {
+    public ArrayList<ContentPhoto> getAllPhotos() {
         ArrayList<ContentPhoto> photos = new ArrayList<>();
         Cursor cursor = getReadableDatabase().rawQuery(
                 "SELECT id, tittle, caption, image FROM " + TABLE_PHOTO, null);
