@@ -94,11 +94,11 @@ public class MainActivity extends AppCompatActivity {
         img_gridview = findViewById(R.id.img_gridView);
         img_listview = findViewById(R.id.img_listview);
         SharedPreferences sharedPreferences = getSharedPreferences("view", Context.MODE_PRIVATE);
-        String viewMi = sharedPreferences.getString("view", "");
-        if (viewMi.equals("lvMenu")) {
+        String view = sharedPreferences.getString("view", "");
+        if (view.equals("lvMenu")) {
             clikListview();
         }
-        if (viewMi.equals("gvMenu")) {
+        if (view.equals("gvMenu")) {
             clickGridview();
         }
         new AppUpdater(this).start();
@@ -152,21 +152,19 @@ public class MainActivity extends AppCompatActivity {
         lv_photo.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                Intent gty = new Intent(MainActivity.this, EditActivity.class);
-                ContentPhoto contentPhotoMi = (ContentPhoto) adapterView.getAdapter().getItem(i);
-                contentPhoto = contentPhotoMi;
-                gty.putExtra("photo", contentPhotoMi);
-                startActivity(gty);
+                Intent intent = new Intent(MainActivity.this, EditActivity.class);
+                contentPhoto = (ContentPhoto) adapterView.getAdapter().getItem(i);
+                intent.putExtra("photo", contentPhoto);
+                startActivity(intent);
             }
         });
         gv_photo.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                Intent gty = new Intent(MainActivity.this, EditActivity.class);
-                ContentPhoto contentPhotoMi = (ContentPhoto) adapterView.getAdapter().getItem(i);
-                contentPhoto = contentPhotoMi;
-                gty.putExtra("photo", contentPhotoMi);
-                startActivity(gty);
+                Intent intent = new Intent(MainActivity.this, EditActivity.class);
+                contentPhoto = (ContentPhoto) adapterView.getAdapter().getItem(i);
+                intent.putExtra("photo", contentPhoto);
+                startActivity(intent);
             }
         });
         search_edit.addTextChangedListener(new TextWatcher() {
